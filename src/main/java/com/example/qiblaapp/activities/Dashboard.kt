@@ -66,7 +66,7 @@ class Dashboard() : BaseActivity(), SensorEventListener {
         System.out.println("LANGUAGECHECK.. code "+code)
         // The language must be applied before setContentView so the layout inflates with the
         // chosen locale's strings.
-        getBaseClass().changeAppLanguage(code!!, this)
+        baseClass.changeAppLanguage(code!!, this)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -389,8 +389,8 @@ fun checkifanyEnabled():Boolean{
         if (issuccesssuername){
             Adutills.loadBannerAdCollapsable(binding.bannerlayout,this,Adutills.BannerIdAdmob)
         }else{
-            gone(binding.bannerlayout)
-            gone(binding.loadingcontainer)
+            binding.bannerlayout.gone()
+            binding.loadingcontainer.gone()
         }
     }
 
@@ -578,7 +578,7 @@ interface onTimeUpdateListener {
 
     override fun onResume() {
         super.onResume()
-        if(!getBaseClass().isInternetAvailable(this)){
+        if(!baseClass.isInternetAvailable(this)){
 
             dialogNoInternet(this).show()
         }

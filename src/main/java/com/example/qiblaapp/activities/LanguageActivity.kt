@@ -78,10 +78,10 @@ class LanguageActivity : BaseActivity() {
                 isfirsttime = false
             }
             else{
-                gone(binding.nativelayout)
+                binding.nativelayout.gone()
             }
 
-            visible(binding.selectLanguage)
+            binding.selectLanguage.visible()
             // Stored on every tap, so the last tap wins. code keeps the same value for the
             // Continue handler.
             prefManager.putString("language", it)
@@ -137,7 +137,7 @@ class LanguageActivity : BaseActivity() {
                 true
             )
         else{
-            gone(binding.nativelayout)
+            binding.nativelayout.gone()
         }
 
     }

@@ -41,7 +41,7 @@ class SplashScreenActivity : BaseActivity() {
         println("LANGUAGECHECK.. code $languageCode")
         // The stored language, defaulting to "en", is applied before setContentView so the layout
         // inflates with the right locale.
-        getBaseClass().changeAppLanguage(languageCode!!, this)
+        baseClass.changeAppLanguage(languageCode!!, this)
 
         setContentView(binding.root)
         MobileAds.initialize(this)
@@ -66,7 +66,7 @@ class SplashScreenActivity : BaseActivity() {
             insets
         }
         // Shared preferences are initialised before the remote config and ad loading that follow.
-        getSharedpref().init(this)
+        sharedpref.init(this)
         getremoteconfig()
         preloadAllADS()
         delaysplash()

@@ -25,7 +25,8 @@ object Constants {
      * accepts no other size.
      */
     val expectedSize: Long = 14349681L
-    val pdffilepath: String = "https://downloads.example/QuranFile/newquran.pdf"
+    /** The download address; the system property qibla.quran.url points it at another host. */
+    val pdffilepath: String = System.getProperty("qibla.quran.url", "https://downloads.example/QuranFile/newquran.pdf")
 
 
     fun downloadPdfFile(
