@@ -82,8 +82,7 @@ public class NamazTime {
         ishaDate.setMinutes(todayTimes.ishaa().getMinute());
 
         Calendar currentCal = Calendar.getInstance();
-        // Compares minutes since midnight: 14:30 becomes 870. If no window below matches, for
-        // example before fajr, the next prayer name and time stay null and no timer starts.
+        // Compares minutes since midnight: 14:30 becomes 870.
         int currentTime = currentCal.get(Calendar.HOUR_OF_DAY) * 60 + currentCal.get(Calendar.MINUTE);
         Date sunriseDate = Calendar.getInstance().getTime();
         sunriseDate.setHours(todayTimes.shuruq().getHour());
@@ -103,6 +102,9 @@ public class NamazTime {
 
         // The windows are checked in time order. Each match picks the next prayer and starts its
         // countdown.
+        if(currentTime < fajrtime){
+            setNextPrayerDate(fajarDate,"Fajar");
+        }
         if(currentTime >= fajrtime && currentTime < sunriseTime){
             setNextPrayerDate(zuharDate,"Duhar");
         }
