@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** Base of the tests: the app as its host starts it, with the process-wide state reset. */
@@ -45,6 +46,7 @@ abstract class AppTest {
         BillingClassByBilal.productID = "monthly_subscription"
         StoreStandIn.reset()
         System.clearProperty("qibla.remoteconfig")
+        Locale.setDefault(Locale.US)
         ShadowMediaPlayer.setMediaInfoProvider {
             mediaSources.add(it.toString())
             ShadowMediaPlayer.MediaInfo(1000, 0)
