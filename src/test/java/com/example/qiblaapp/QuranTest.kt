@@ -38,6 +38,7 @@ class QuranTest : AppTest() {
     @After
     fun stopHost() {
         host?.destroy()
+        host?.waitFor()
     }
 
     private fun pressQuran(dashboard: Dashboard): dialogDownloadQuran? {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 object LocationHelper {
 
-    fun isGranted(context: Context, permission: String): Boolean =
+    private fun isGranted(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
     fun isLocationGranted(context: Context): Boolean =
