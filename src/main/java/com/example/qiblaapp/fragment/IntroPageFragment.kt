@@ -15,15 +15,16 @@ open class IntroPageFragment(private val titleRes: Int, private val imageRes: In
 
     var listener: IntroActivity.PagerItemClick? = null
 
-    val position: Int get() = requireArguments().getInt("position")
-
-    fun withPosition(position: Int) = apply { arguments = Bundle().apply { putInt("position", position) } }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentIntroBinding.inflate(inflater, container, false)
         binding.title.setText(titleRes)
         binding.image.setImageResource(imageRes)
-        binding.next.setOnClickListener { listener?.onNextClick(position) }
+        binding.next.setOnClickListener { listener?.onNextClick(pagePosition) }
         return binding.root
     }
 }
+
+/** Each intro page keeps its pager position in its arguments and reports it on next. */
+fun <T : Fragment> T.withPosition(position: Int) = apply { arguments = Bundle().apply { putInt("position", position) } }
+
+val Fragment.pagePosition: Int get() = requireArguments().getInt("position")

@@ -19,13 +19,11 @@ class intro_fullscreenad_fragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentIntroFullscreenadBinding.inflate(inflater, container, false)
         Adutills.showAdmobNativeAd(requireActivity(), binding.nativelayout, null, true, false, true)
-        binding.next.setOnClickListener { listener?.onNextClick(requireArguments().getInt("position")) }
+        binding.next.setOnClickListener { listener?.onNextClick(pagePosition) }
         return binding.root
     }
 
     companion object {
-        fun newInstance(position: Int) = intro_fullscreenad_fragment().apply {
-            arguments = Bundle().apply { putInt("position", position) }
-        }
+        fun newInstance(position: Int) = intro_fullscreenad_fragment().withPosition(position)
     }
 }
