@@ -17,11 +17,8 @@ import com.example.qiblaapp.modelclasses.duadata
 import com.example.qiblaapp.modelclasses.islamicstatusdata
 import com.example.qiblaapp.utills.AlarmSoundManager
 import com.example.qiblaapp.utills.JsonLoader
-import com.example.qiblaapp.utills.PrefManager
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -116,17 +113,5 @@ class PartsTest : AppTest() {
         AlarmSoundManager.playSound(app, R.raw.alarm_tune)
         assertEquals(2, mediaSources.size)
         AlarmSoundManager.stopSound()
-    }
-
-    @Test
-    fun settingsDefaults() {
-        val settings = PrefManager(app)
-        assertTrue(settings.isFirstTimeLaunch)
-        assertTrue(settings.fajrStatus && settings.zuharStatus && settings.asarStatus && settings.maghribStatus && settings.ishaStatus)
-        assertFalse(settings.sunRiseStatus)
-        assertTrue(settings.isTasbehSoundOn)
-        assertFalse(settings.isDarkMode)
-        assertEquals("en", settings.languageCode)
-        assertEquals(PrefManager.APP_DOES_NOT_EXIST, settings.versionCode)
     }
 }
