@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in for the Quran PDF download server (Constants.pdffilepath, not reachable here).
 
-Serves a valid blank-page PDF, padded to exactly Constants.expectedSize bytes, at
+Serves a valid PDF of 611 blank pages, padded to exactly Constants.expectedSize bytes, at
 /QuranFile/newquran.pdf on 127.0.0.1.
 """
 import argparse
@@ -10,7 +10,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 PATH = "/QuranFile/newquran.pdf"
 SIZE = 14349681
-PAGES = 3
+PAGES = 611  # the pages QuranReadActivity shows and ListData names
 
 
 def build_pdf(size, pages):

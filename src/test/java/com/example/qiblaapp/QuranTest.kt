@@ -11,6 +11,8 @@ import com.example.qiblaapp.activities.QuranIndexActivity
 import com.example.qiblaapp.activities.QuranReadActivity
 import com.example.qiblaapp.dialogs.dialogDownloadQuran
 import com.example.qiblaapp.utills.Constants
+import com.example.qiblaapp.utills.ListData
+import com.github.barteksc.pdfviewer.PDFView
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,13 +59,19 @@ class QuranTest : AppTest() {
         }
     }
 
-    @Test
-    fun quranButtonDownloadsOnceThenOpensTheIndex() {
+    /** Presses Quran on a new Dashboard and downloads the file from the host. */
+    private fun downloadFromHost(): Pair<Dashboard, dialogDownloadQuran> {
         File(app.filesDir, "quran.pdf").delete()
         startHost()
         val dashboard = start(Dashboard::class.java).get()
         val dialog = pressQuran(dashboard)!!
         download(dialog)
+        return dashboard to dialog
+    }
+
+    @Test
+    fun quranButtonDownloadsOnceThenOpensTheIndex() {
+        val (dashboard, dialog) = downloadFromHost()
         assertTrue(dialog.binding.dialogTvprogress.text.startsWith("Progress: "))
         assertEquals(Constants.expectedSize, File(app.filesDir, "quran.pdf").length())
         assertEquals(QuranIndexActivity::class.java.name, nextStartedClass(dashboard))
@@ -90,9 +98,10 @@ class QuranTest : AppTest() {
         assertEquals(file.absolutePath, Constants.PDFPATH)
     }
 
-    private fun rows(index: QuranIndexActivity): RecyclerView {
+    private fun rows(index: QuranIndexActivity, position: Int = 0): RecyclerView {
         idle()
         val list = index.supportFragmentManager.findFragmentByTag("f${index.binding.viewPager.currentItem}")!!.requireView() as RecyclerView
+        list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
@@ -116,6 +125,12 @@ class QuranTest : AppTest() {
         assertEquals(30, rows(index).adapter!!.itemCount)
     }
 
+    /** Taps the row at this position of the index's current tab and opens the reader it starts. */
+    private fun read(index: QuranIndexActivity, position: Int): PDFView {
+        rows(index, position).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return start(QuranReadActivity::class.java, nextStarted(index)!!).get().binding.pdfView
+    }
+
     private fun openAt(page: String?): Int {
         val intent = Intent(app, QuranReadActivity::class.java)
         if (page != null) intent.putExtra("pageno", page)
@@ -123,11 +138,14 @@ class QuranTest : AppTest() {
     }
 
     @Test
-    fun readerOpensTheDownloadedFileAtTheGivenPage() {
-        val pdf = File(app.filesDir, "quran.pdf")
-        pdf.writeText("%PDF-1.4\n" + (1..611).joinToString("") { "$it 0 obj << /Type /Page >> endobj\n" } + "%%EOF\n")
-        Constants.PDFPATH = pdf.absolutePath
-        assertEquals(4, openAt("5"))
+    fun readerOpensTheDownloadedQuranAtTheTappedPage() {
+        val index = start(QuranIndexActivity::class.java, nextStarted(downloadFromHost().first)!!).get()
+        val kahf = read(index, 17)
+        assertEquals(293 to 611, kahf.currentPage to kahf.pageCount)
+        index.binding.viewPager.currentItem = 1
+        ListData().getparalist().forEachIndexed { position, juz ->
+            assertEquals(juz.pageno.toInt() - 1, read(index, position).currentPage)
+        }
         assertEquals(0, openAt(null))
         assertEquals(0, openAt("null"))
     }
