@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -73,13 +74,25 @@ class AlarmTest : AppTest() {
     }
 
     @Test
-    fun aPassedTimeIsScheduledForTomorrow() {
+    fun eachAlarmIsSetForTheNextTimeOfDayItNames() {
         val screen = start(PrayerNotificationActivity::class.java).get()
         screen.schedulePrayerAlarm(app, PrayerTime("Fajr", clock(-120_000)))
         screen.schedulePrayerAlarm(app, PrayerTime("Isha", clock(120_000)))
         val (passed, coming) = alarms.scheduledAlarms.sortedByDescending { it.triggerAtTime }
         assertTrue(passed.triggerAtTime - System.currentTimeMillis() > 23 * 3600_000L)
         assertTrue(coming.triggerAtTime - System.currentTimeMillis() in 0..180_000)
+
+        // Scheduling a prayer again replaces its alarm, and the receiver gets the new time.
+        val later = clock(600_000)
+        screen.schedulePrayerAlarm(app, PrayerTime("Isha", later))
+        assertEquals(2, alarms.scheduledAlarms.size)
+        val isha = alarms.scheduledAlarms.minBy { it.triggerAtTime }
+        assertEquals(later, shadowOf(isha.operation).savedIntent.getStringExtra("PRAYER_TIME"))
+
+        // A time this locale can't read sets no alarm, rather than one that rings now.
+        Locale.setDefault(Locale.KOREA)
+        screen.schedulePrayerAlarm(app, PrayerTime("Asr", "03:45 PM"))
+        assertEquals(2, alarms.scheduledAlarms.size)
     }
 
     @Test
@@ -100,9 +113,12 @@ class AlarmTest : AppTest() {
         assertEquals("Asr", alarmScreen.binding.notfscreenTvName.text.toString())
         assertEquals("03:45 PM", alarmScreen.binding.notfscreenTvTime.text.toString())
         assertEquals(R.drawable.notif_bg2, shadowOf(alarmScreen.binding.main.background).createdFromResId)
+        // The player fails as a device's does when it is used after release.
+        val player = AlarmService.mediaPlayer!!
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
         alarmScreen.binding.notfscreenBtnPraynow.performClick()
         assertEquals(Dashboard::class.java.name, nextStartedClass(alarmScreen))
-        assertFalse(AlarmService.mediaPlayer!!.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         assertFalse(alarmScreen.isFinishing)
         alarmScreen.binding.notfscreenBtnCrossss.performClick()
         assertTrue(alarmScreen.isFinishing)

@@ -36,7 +36,12 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 /** J6 qibla compass, J7 prayer times, J12 exit, J13 no internet, and the Dashboard's banner. */
@@ -139,13 +144,35 @@ class DashboardTest : AppTest() {
         return offset / 4.0
     }
 
+    private fun timesAt(longitude: Double, updates: MutableList<String> = mutableListOf()) =
+        NamazTime(Location("gps").apply { latitude = 21.4; this.longitude = longitude },
+            object : Dashboard.onTimeUpdateListener { override fun onTimeUpdated(prayerTime: String) { updates.add(prayerTime) } })
+
     @Test
-    fun beforeFajrTheNextPrayerIsFajr() {
-        val longitude = localTime(2, 0)
-        val times = NamazTime(Location("gps").apply { latitude = 21.4; this.longitude = longitude },
-            object : Dashboard.onTimeUpdateListener { override fun onTimeUpdated(prayerTime: String) {} })
-        assertEquals("Fajar", times.nextPrayerName)
-        assertEquals(times.fajirTime, times.nextPrayerTime)
+    fun theNextPrayerFollowsTheClock() {
+        val beforeFajr = timesAt(localTime(2, 0))
+        assertEquals("Fajar", beforeFajr.nextPrayerName)
+        assertEquals(beforeFajr.fajirTime, beforeFajr.nextPrayerTime)
+
+        val beforeAsr = LocalTime.parse(beforeFajr.asarTime, DateTimeFormatter.ofPattern("hh:mm a", Locale.US)).minusMinutes(30)
+        assertEquals("Asar", timesAt(localTime(beforeAsr.hour, beforeAsr.minute)).nextPrayerName)
+
+        // After Isha the countdown runs to tomorrow's Fajr.
+        val updates = mutableListOf<String>()
+        assertEquals("Fajar", timesAt(localTime(23, 0), updates).nextPrayerName)
+        idle()
+        assertTrue(updates.single(), updates.single().matches(Regex("0[4-6]:\\d\\d:\\d\\d")))
+    }
+
+    @Test
+    fun summerTimeCountsInThePrayerTimes() {
+        val now = Date()
+        val summer = TimeZone.getAvailableIDs().map { TimeZone.getTimeZone(it) }.first { it.inDaylightTime(now) }
+        TimeZone.setDefault(summer)
+        val longitude = summer.rawOffset / 240_000.0
+        val inSummerTime = timesAt(longitude)
+        TimeZone.setDefault(SimpleTimeZone(summer.getOffset(now.time), "same offset, no summer time"))
+        assertEquals(timesAt(longitude).zuharTime, inSummerTime.zuharTime)
     }
 
     @Test

@@ -3,12 +3,14 @@ package com.example.qiblaapp
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.qiblaapp.activities.Dashboard
 import com.example.qiblaapp.activities.QuranIndexActivity
 import com.example.qiblaapp.activities.QuranReadActivity
+import com.example.qiblaapp.adapters.ParaAdapter
 import com.example.qiblaapp.dialogs.dialogDownloadQuran
 import com.example.qiblaapp.utills.Constants
 import com.example.qiblaapp.utills.ListData
@@ -49,14 +51,18 @@ class QuranTest : AppTest() {
         return ShadowDialog.getShownDialogs().drop(before).filterIsInstance<dialogDownloadQuran>().singleOrNull()
     }
 
-    /** Runs the main looper while the download works on its own thread, until the dialog closes. */
-    private fun download(dialog: dialogDownloadQuran) {
-        dialog.binding.dialogBtndownload.performClick()
+    /** Runs the main looper while the download works on its own thread, until it is done. */
+    private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
-        while (dialog.isShowing && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(1)
         }
+    }
+
+    private fun download(dialog: dialogDownloadQuran) {
+        dialog.binding.dialogBtndownload.performClick()
+        idleUntil { !dialog.isShowing }
     }
 
     /** Presses Quran on a new Dashboard and downloads the file from the host. */
@@ -86,6 +92,12 @@ class QuranTest : AppTest() {
         val dashboard = start(Dashboard::class.java).get()
         download(pressQuran(dashboard)!!)
         assertNull(nextStarted(dashboard))
+
+        // A failure is reported on the main thread, as a saved file is.
+        var onMain: Boolean? = null
+        Constants.downloadPdfFile(app, TextView(app)) { onMain = Looper.myLooper() == Looper.getMainLooper() }
+        idleUntil { onMain != null }
+        assertEquals(true, onMain)
     }
 
     @Test
@@ -122,7 +134,10 @@ class QuranTest : AppTest() {
         assertEquals("\u0627\ufedf\ufe92\ufed8\ufeae\ufe93", read.getStringExtra("surahname"))
 
         index.binding.viewPager.currentItem = 1
-        assertEquals(30, rows(index).adapter!!.itemCount)
+        val juz = rows(index, 26)
+        assertEquals(30, juz.adapter!!.itemCount)
+        val juz27 = juz.findViewHolderForAdapterPosition(26) as ParaAdapter.LanguageViewHolder
+        assertEquals("Verses 399", juz27.binding.paraitemVersescount.text.toString())
     }
 
     /** Taps the row at this position of the index's current tab and opens the reader it starts. */

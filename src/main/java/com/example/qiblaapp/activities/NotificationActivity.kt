@@ -72,6 +72,7 @@ class NotificationActivity : BaseActivity() {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop()
                     mediaPlayer.release()
+                    AlarmService.mediaPlayer = null
                 }
                 finish()
             }
@@ -143,6 +144,7 @@ class NotificationActivity : BaseActivity() {
         if (mediaPlayer != null) {
             mediaPlayer.stop()
             mediaPlayer.release()
+            AlarmService.mediaPlayer = null
         }
     }
 

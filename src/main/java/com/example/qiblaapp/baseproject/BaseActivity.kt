@@ -56,16 +56,17 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         // The request code is the prayer name's hash, so each name owns one alarm slot. Scheduling
-        // the same name again replaces its alarm, and cancelPrayerAlarm finds it by the same code.
+        // the same name again replaces its alarm and its extras, and cancelPrayerAlarm finds it by
+        // the same code.
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             prayerTime.name.hashCode(),
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        // Convert prayer time to milliseconds
-        val timeInMillis = convertTimeToMillis(prayerTime.time)
+        // Convert prayer time to milliseconds; a time that can't be read sets no alarm
+        val timeInMillis = convertTimeToMillis(prayerTime.time) ?: return
 
         // This is a one-shot alarm that fires even in Doze. Each prayer must be scheduled again
         // after it fires.
@@ -103,10 +104,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     /**
-     * Parses a 12-hour clock string such as "05:10 AM" and returns the next epoch time it occurs.
-     * The AM/PM marker is read in the default locale.
+     * Parses a 12-hour clock string such as "05:10 AM" and returns the next epoch time it occurs,
+     * or null when it can't be read. The AM/PM marker is read in the default locale.
      */
-    private fun convertTimeToMillis(prayerTime: String): Long {
+    private fun convertTimeToMillis(prayerTime: String): Long? {
         val format = SimpleDateFormat("hh:mm a", Locale.getDefault())
         val currentTime = Calendar.getInstance()
         val prayerCalendar = Calendar.getInstance()
@@ -131,10 +132,9 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         }
 
-        // If parsing throws, prayerCalendar still holds the instant it was created, so the
-        // returned time is about now.
         return prayerCalendar.timeInMillis
     }
 

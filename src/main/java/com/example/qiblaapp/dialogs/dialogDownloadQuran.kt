@@ -2,8 +2,6 @@ package com.example.qiblaapp.dialogs
 
 import android.app.Dialog
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 
 import com.example.qiblaapp.utills.Constants
 import com.bralatec.qibla.compass.databinding.DialogQuranDownldprogressBinding
@@ -20,12 +18,9 @@ class dialogDownloadQuran(context: Context, val onResult: (Boolean) -> Unit) : D
         setContentView(binding.root)
         binding.dialogBtndownload.setOnClickListener {
             binding.dialogBtndownload.isEnabled = false
-            // downloadPdfFile reports a failure on its IO thread, so the result is posted to the main thread.
             Constants.downloadPdfFile(context, binding.dialogTvprogress) { path ->
-                Handler(Looper.getMainLooper()).post {
-                    onResult(path != null)
-                    dismiss()
-                }
+                onResult(path != null)
+                dismiss()
             }
         }
     }

@@ -49,7 +49,8 @@ class AlarmService : Service() {
 
     private fun playAlarmSound() {
         // The player is kept in the companion so onDestroy can reach it. It plays the tune once,
-        // without looping.
+        // without looping; a player left from an earlier alarm is released first.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(this, R.raw.alarm_tune).apply {
             isLooping = false
             start()
@@ -63,6 +64,7 @@ class AlarmService : Service() {
             stop()
             release()
         }
+        mediaPlayer = null
     }
 
     private fun showFullScreenNotification(prayerName: String?, prayerTime: String?) {

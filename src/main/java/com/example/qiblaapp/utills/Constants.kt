@@ -61,8 +61,8 @@ object Constants {
                         outputStream.write(buffer, 0, bytesRead)
                         totalBytesRead += bytesRead
 
-                        // Calculate progress (percentage)
-                        val progress = (totalBytesRead * 100 / fileSize)
+                        // Calculate progress (percentage); 0 while the server gives no length
+                        val progress = if (fileSize > 0) totalBytesRead * 100 / fileSize else 0
                         Log.d("Progress1122", "Progress: $progress%")
 
                         // Update progress on the main thread (TextView)
@@ -87,13 +87,13 @@ object Constants {
                     PDFPATH = outputFile.absolutePath
 
                 } else {
-                    // If response is not OK, invoke the callback with null
-                    callback(null)
+                    // If response is not OK, invoke the callback with null on the main thread
+                    withContext(Dispatchers.Main) { callback(null) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Unlike the success path, this null callback is invoked on the IO thread.
-                callback(null)  // Error handling
+                // Like the success path, this null callback is invoked on the main thread.
+                withContext(Dispatchers.Main) { callback(null) }  // Error handling
             }
         }
     }

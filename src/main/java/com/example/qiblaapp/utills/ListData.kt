@@ -186,7 +186,7 @@ class ListData {
         allpara.add(ModelJuzIndex("Fa-man ʾaẓlamu","463","175","فمن أظلم"))
         allpara.add(ModelJuzIndex("Ilaihi yuraddu","483","246","إليه يرد"))
         allpara.add(ModelJuzIndex("Ḥāʾ Mīm","503","195","\u062d\u0640\u0645"))
-        allpara.add(ModelJuzIndex("Qāla fa-mā khatbukum","523","339","قال فما خطبكم"))
+        allpara.add(ModelJuzIndex("Qāla fa-mā khatbukum","523","399","قال فما خطبكم"))
         allpara.add(ModelJuzIndex("Qad samiʿa -llāhu","543","137","قد سمع اللہ"))
         allpara.add(ModelJuzIndex("Tabāraka -lladhi","563","431","تبٰرک الذی"))
         allpara.add(ModelJuzIndex("Amma","587","564","عمّ"))

@@ -48,9 +48,9 @@ public class NamazTime {
 
         Calendar now = new GregorianCalendar();
         TimeZone tz = now.getTimeZone();
-        int GMTOffset = tz.getRawOffset();
-        // Turns the raw offset, which ignores daylight saving, into fractional hours. For example,
-        // +5:30 is 19,800,000 ms, which gives 5 + 30/60 = 5.5.
+        int GMTOffset = tz.getOffset(now.getTimeInMillis());
+        // Turns the offset in force now, daylight saving included, into fractional hours. For
+        // example, +5:30 is 19,800,000 ms, which gives 5 + 30/60 = 5.5.
         float timezone = TimeUnit.MILLISECONDS.toHours(GMTOffset)+ (float)TimeUnit.MILLISECONDS.toMinutes(GMTOffset - TimeUnit.HOURS.toMillis(TimeUnit.MILLISECONDS.toHours(GMTOffset)))/60;
 
 
@@ -90,7 +90,7 @@ public class NamazTime {
         int sunriseTime = todayTimes.shuruq().getHour() * 60 + todayTimes.shuruq().getMinute();
         int fajrtime = todayTimes.fajr().getHour() * 60 + todayTimes.fajr().getMinute();
         int zuharTime =todayTimes.thuhr().getHour() * 60 + todayTimes.thuhr().getMinute();
-        int azarTime = (todayTimes.assr().getHour()-1) * 60 + todayTimes.assr().getMinute();
+        int azarTime = todayTimes.assr().getHour() * 60 + todayTimes.assr().getMinute();
         int maghribtime = todayTimes.maghrib().getHour() * 60 + todayTimes.maghrib().getMinute();
         int ishatime = todayTimes.ishaa().getHour() * 60 + todayTimes.ishaa().getMinute();
 
@@ -121,6 +121,8 @@ public class NamazTime {
             setNextPrayerDate(ishaDate,"Isha");
         }
         if(currentTime >= ishatime){
+            // After Isha the countdown runs to tomorrow's Fajr.
+            fajarDate.setDate(fajarDate.getDate() + 1);
             setNextPrayerDate(fajarDate,"Fajar");
         }
     }
