@@ -136,7 +136,7 @@ class QuranTest : AppTest() {
         index.binding.viewPager.currentItem = 1
         val juz = rows(index, 26)
         assertEquals(30, juz.adapter!!.itemCount)
-        val juz27 = juz.findViewHolderForAdapterPosition(26) as ParaAdapter.LanguageViewHolder
+        val juz27 = juz.findViewHolderForAdapterPosition(26) as ParaAdapter.ParaViewHolder
         assertEquals("Verses 399", juz27.binding.paraitemVersescount.text.toString())
     }
 

@@ -78,10 +78,10 @@ class Dashboard() : BaseActivity(), SensorEventListener {
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         val decorView = window.decorView
         decorView.systemUiVisibility = flag
-        sensorManager2 =
+        sensorManager =
             getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        accelerometer = sensorManager2.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-        magnetometer = sensorManager2.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
 
         mp = MediaPlayer.create(this, R.raw.qiblatune)
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
@@ -95,7 +95,7 @@ class Dashboard() : BaseActivity(), SensorEventListener {
                     // versions the switch does nothing because notifications need no runtime grant
                     // there.
                     if (isChecked && Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
-                         permissionLauncher2.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                         notificationPermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                     }
                 }
 
@@ -233,7 +233,7 @@ fun checkifanyEnabled():Boolean{
 
     @SuppressLint("SuspiciousIndentation")
     private fun sensons() {
-        val mSensorManager = sensorManager2
+        val mSensorManager = sensorManager
 
         val orientationSensors = mSensorManager.getSensorList(Sensor.TYPE_ORIENTATION)
 
@@ -362,7 +362,7 @@ fun checkifanyEnabled():Boolean{
     }
 
     // Handles the notification permission result
-    private val permissionLauncher2 = registerForActivityResult(
+    private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions[Manifest.permission.POST_NOTIFICATIONS] == true
@@ -585,7 +585,7 @@ interface onTimeUpdateListener {
 
         // The accelerometer and magnetometer are registered only when present; onPause unregisters
         // this listener for all sensors.
-        sensorManager2.also { sensorManager ->
+        sensorManager.also { sensorManager ->
             accelerometer?.also {
                 sensorManager.registerListener(
                     this,
@@ -607,11 +607,11 @@ interface onTimeUpdateListener {
     override fun onPause() {
         super.onPause()
 
-        sensorManager2.unregisterListener(this)
+        sensorManager.unregisterListener(this)
     }
 
 
-    private lateinit var sensorManager2: SensorManager
+    private lateinit var sensorManager: SensorManager
     var mp: MediaPlayer? = null
     var vibrator: Vibrator? = null
 

@@ -26,12 +26,12 @@ class QuranIndexActivity : AppCompatActivity() {
         }
         // The adapter callback passes a page number and surah name as strings; they travel as the
         // "pageno" and "surahname" extras that QuranReadActivity reads.
-        binding.viewPager.adapter = QuranIndexAdapter(this) { it1, it2 ->
+        binding.viewPager.adapter = QuranIndexAdapter(this) { pageno, surahname ->
 
-            Log.d("uriuri", "selected item: $it1\t$it2")
+            Log.d("uriuri", "selected item: $pageno\t$surahname")
             val bundle =Bundle()
-            bundle.putString("pageno",it1)
-            bundle.putString("surahname",it2)
+            bundle.putString("pageno",pageno)
+            bundle.putString("surahname",surahname)
             startActivity(Intent(this, QuranReadActivity::class.java).putExtras(bundle))
 
         }

@@ -16,9 +16,9 @@ class DuaAdapter(
     val context: Context,
     val mylist: ArrayList<duadata>,
     val listener: (Int, String) -> Unit
-) : RecyclerView.Adapter<DuaAdapter.LanguageViewHolder>() {
+) : RecyclerView.Adapter<DuaAdapter.DuaViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DuaViewHolder {
         // Inflated without a parent, so the root gets no layout params from XML; the params below
         // are set by hand instead.
         val binding = DuaitemBinding.inflate(LayoutInflater.from(parent.context))
@@ -31,14 +31,14 @@ class DuaAdapter(
         lp.setMargins(32, 32, 32, 0)
         binding.root.layoutParams = lp
 
-        return LanguageViewHolder(binding)
+        return DuaViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
         return mylist.size
     }
 
-    override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DuaViewHolder, position: Int) {
 
         holder.binding.duaitemtitle.text = mylist[position].title
         holder.binding.duaitemimage.setImageResource(mylist[position].image)
@@ -51,6 +51,6 @@ class DuaAdapter(
         }
     }
 
-    inner class LanguageViewHolder(val binding: DuaitemBinding) :
+    inner class DuaViewHolder(val binding: DuaitemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

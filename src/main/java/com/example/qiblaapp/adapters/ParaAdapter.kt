@@ -17,9 +17,9 @@ class ParaAdapter(
     val context: Context,
     val mylist: ArrayList<ModelJuzIndex>,
     val listener: (String, String) -> Unit
-) : RecyclerView.Adapter<ParaAdapter.LanguageViewHolder>() {
+) : RecyclerView.Adapter<ParaAdapter.ParaViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParaAdapter.LanguageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParaAdapter.ParaViewHolder {
         // Inflated without a parent, so the margins below come from code, in raw pixels: 32 on
         // left, top and right.
         val binding = ParaitemBinding.inflate(LayoutInflater.from(parent.context))
@@ -30,14 +30,14 @@ class ParaAdapter(
         lp.setMargins(32, 32, 32, 0)
         binding.root.layoutParams = lp
 
-        return LanguageViewHolder(binding)
+        return ParaViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
         return mylist.size
     }
 
-    override fun onBindViewHolder(holder: ParaAdapter.LanguageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ParaAdapter.ParaViewHolder, position: Int) {
 
         // The shown number is derived from the row position, e.g. position 0 shows "1", not taken
         // from the model.
@@ -56,6 +56,6 @@ class ParaAdapter(
         }
     }
 
-    inner class LanguageViewHolder(val binding: ParaitemBinding) :
+    inner class ParaViewHolder(val binding: ParaitemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -16,9 +16,9 @@ class SurahAdapter(
     val context: Context,
     val mylist: ArrayList<ModelSurahIndex>,
     val listener: (String, String) -> Unit
-) : RecyclerView.Adapter<SurahAdapter.LanguageViewHolder>() {
+) : RecyclerView.Adapter<SurahAdapter.SurahViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurahAdapter.LanguageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurahAdapter.SurahViewHolder {
         // Inflated without a parent, so the margins below come from code, in raw pixels: 32 on
         // left, top and right.
         val binding = SuraitemBinding.inflate(LayoutInflater.from(parent.context))
@@ -29,14 +29,14 @@ class SurahAdapter(
         lp.setMargins(32, 32, 32, 0)
         binding.root.layoutParams = lp
 
-        return LanguageViewHolder(binding)
+        return SurahViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
         return mylist.size
     }
 
-    override fun onBindViewHolder(holder: SurahAdapter.LanguageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SurahAdapter.SurahViewHolder, position: Int) {
 
         // The number comes from the row position plus one, not from the model, so list order
         // decides numbering.
@@ -54,6 +54,6 @@ class SurahAdapter(
         }
     }
 
-    inner class LanguageViewHolder(val binding: SuraitemBinding) :
+    inner class SurahViewHolder(val binding: SuraitemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
