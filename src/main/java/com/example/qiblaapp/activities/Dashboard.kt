@@ -233,9 +233,7 @@ fun checkifanyEnabled():Boolean{
 
     @SuppressLint("SuspiciousIndentation")
     private fun sensons() {
-        val mSensorManager = sensorManager
-
-        val orientationSensors = mSensorManager.getSensorList(Sensor.TYPE_ORIENTATION)
+        val orientationSensors = sensorManager.getSensorList(Sensor.TYPE_ORIENTATION)
 
         // TYPE_ORIENTATION sensors are used only as a check that a compass is present; if the list
         // is empty the compass is never built.
@@ -271,7 +269,6 @@ fun checkifanyEnabled():Boolean{
                             }
                         }else{
                             binding.compassAngle.setBackgroundResource(R.drawable.btnshapestroke);
-                            var i =it.needleAngle.toInt().toString() + 0x00B0.toChar()
                             // The shown angle is the absolute value of the whole-number compass
                             // angle, so -45.7 shows as "Angle : 45°".
                             val anglevalue = Math.abs(it.compassAngle.toInt())
@@ -394,7 +391,7 @@ fun checkifanyEnabled():Boolean{
         }
     }
 
-    @Deprecated("This method has been deprecated in favor of using the Activity Result API\n      which brings increased type safety via an {@link ActivityResultContract} and the prebuilt\n      contracts for common intents available in\n      {@link androidx.activity.result.contract.ActivityResultContracts}, provides hooks for\n      testing, and allow receiving results in separate, testable classes independent from your\n      activity. Use\n      {@link #registerForActivityResult(ActivityResultContract, ActivityResultCallback)}\n      with the appropriate {@link ActivityResultContract} and handling the result in the\n      {@link ActivityResultCallback#onActivityResult(Object) callback}.")
+    @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 212 must match the request code passed to startResolutionForResult in
@@ -423,7 +420,7 @@ fun checkifanyEnabled():Boolean{
      * prayers switched on in preferences are added, always in the order Fajr, Dhuhr, Asr, Maghrib,
      * Isha.
      */
-    private fun Setprayeralaram(cotext: Context, namaz: com.example.qiblaapp.utills.NamazTime) {
+    private fun Setprayeralaram(cotext: Context, namaz: NamazTime) {
         listnamaz.clear()
         if (prefManager.fajrStatus){
             listnamaz.add(
@@ -482,7 +479,7 @@ fun checkifanyEnabled():Boolean{
                     // SetLocationData runs before userLatitude and userLongitude are set, so it
                     // reads the location directly and not those fields.
                     SetLocationData(location)
-                    Log.d("QiblaDirection", "altitude:" + location!!.altitude)
+                    Log.d("QiblaDirection", "altitude:" + location.altitude)
                     userLatitude = location.latitude
                     userLongitude = location.longitude
                     Log.d("QiblaDirection", "Latitude: $userLatitude, Longitude: $userLongitude")

@@ -27,7 +27,7 @@ class QuranReadActivity : AppCompatActivity() {
         // that literal; both cases keep the default of 1.
         if (bundle?.getString("pageno") != null && bundle?.getString("pageno")!="null") {
             // toInt throws on any non-numeric text, so an extra such as "12a" crashes onCreate.
-            pageno = bundle?.getString("pageno")?.trim()?.toString()?.toInt()
+            pageno = bundle?.getString("pageno")?.trim()?.toInt()
         }
 
 

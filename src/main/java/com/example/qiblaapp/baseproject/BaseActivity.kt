@@ -173,8 +173,6 @@ abstract class BaseActivity : AppCompatActivity() {
         var client=LocationServices.getSettingsClient(this)
         var task=client.checkLocationSettings(setting.build())
 
-        var acivity=this
-
         task.addOnSuccessListener {
             Log.d(
                 "GPSCHECKER", "gps enabled"
@@ -189,7 +187,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 try {
                     // The result comes back to this activity's onActivityResult with request code
                     // 212.
-                    it.startResolutionForResult(acivity,212)
+                    it.startResolutionForResult(this,212)
                 } catch(e:IntentSender.SendIntentException)
                 {
                     e.printStackTrace()

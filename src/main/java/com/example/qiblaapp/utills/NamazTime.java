@@ -84,9 +84,6 @@ public class NamazTime {
         Calendar currentCal = Calendar.getInstance();
         // Compares minutes since midnight: 14:30 becomes 870.
         int currentTime = currentCal.get(Calendar.HOUR_OF_DAY) * 60 + currentCal.get(Calendar.MINUTE);
-        Date sunriseDate = Calendar.getInstance().getTime();
-        sunriseDate.setHours(todayTimes.shuruq().getHour());
-        sunriseDate.setMinutes(todayTimes.shuruq().getMinute());
         int sunriseTime = todayTimes.shuruq().getHour() * 60 + todayTimes.shuruq().getMinute();
         int fajrtime = todayTimes.fajr().getHour() * 60 + todayTimes.fajr().getMinute();
         int zuharTime =todayTimes.thuhr().getHour() * 60 + todayTimes.thuhr().getMinute();
@@ -128,12 +125,10 @@ public class NamazTime {
     }
 
     public String getsunriseTime(){
-        String sunrise = getTimeAmPm(sunriseDate);
-        return sunrise;
+        return getTimeAmPm(sunriseDate);
     }
     public String getsunsetTime(){
-        String sunset = getTimeAmPm(maghribDate);
-        return sunset;
+        return getTimeAmPm(maghribDate);
     }
     public String getFajirTime(){
         return fajrTime;
@@ -172,10 +167,9 @@ public class NamazTime {
         // Takes the last two characters as the AM/PM marker and the text before the separating
         // space as the clock time.
         String amPm = nextprayerTime.substring(nextprayerTime.length() - 2);
-        String[] tmp2 = {nextprayerTime.substring(0, nextprayerTime.length() - 3), amPm};
 
         nextPrayerName = name;
-        nextPrayerTime = tmp2[0] + " " + tmp2[1];
+        nextPrayerTime = nextprayerTime.substring(0, nextprayerTime.length() - 3) + " " + amPm;
 
         runTimer(date);
 
@@ -183,8 +177,7 @@ public class NamazTime {
 
     public String getTimeAmPm(Date time){
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-        String times 	= sdf.format(time);
-        return times;
+        return sdf.format(time);
     }
 
     /**
