@@ -19,7 +19,7 @@ class LanguageAdapter(
 ) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
     var selectedpos = -1
-    lateinit var bbContext: Context
+    lateinit var context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
         val binding = LanguageAdpLyBinding.inflate(LayoutInflater.from(parent.context))
@@ -31,7 +31,7 @@ class LanguageAdapter(
         binding.root.layoutParams = lp
         // Saved for colour and drawable lookups in onBindViewHolder, so binding must follow at
         // least one create.
-        bbContext = parent.context
+        context = parent.context
         return LanguageViewHolder(binding)
     }
 
@@ -55,12 +55,12 @@ class LanguageAdapter(
         if (position == selectedpos) {
             holder.binding.checkbox.isChecked = true
             holder.binding.checkbox.visibility = View.VISIBLE
-            holder.binding.languageTxt.setTextColor(bbContext.getColor(R.color.white))
-            holder.binding.root.background = bbContext.resources.getDrawable(R.drawable.btnshapesolid)
+            holder.binding.languageTxt.setTextColor(context.getColor(R.color.white))
+            holder.binding.root.background = context.resources.getDrawable(R.drawable.btnshapesolid)
         } else {
             holder.binding.checkbox.visibility = View.INVISIBLE
-            holder.binding.root.background = bbContext.resources.getDrawable(R.drawable.langshapebg)
-            holder.binding.languageTxt.setTextColor(bbContext.getColor(R.color.black))
+            holder.binding.root.background = context.resources.getDrawable(R.drawable.langshapebg)
+            holder.binding.languageTxt.setTextColor(context.getColor(R.color.black))
         }
 
         holder.binding.root.setOnClickListener {
